@@ -1,0 +1,32 @@
+// Stand-in for Backpacked's UnlockableSlots: how many backpack slots a player may have, and which are unlocked.
+package com.mrcrayfish.backpacked.common.backpack;
+
+import java.util.BitSet;
+
+public class UnlockableSlots {
+	private int maxSlots;
+	private final BitSet unlocked = new BitSet();
+
+	public int getMaxSlots() {
+		return maxSlots;
+	}
+
+	public void setMaxSlots(int maxSlots) {
+		this.maxSlots = maxSlots;
+	}
+
+	public boolean isUnlocked(int index) {
+		return unlocked.get(index);
+	}
+
+	public void unlockSlot(int index) {
+		if (index < maxSlots) unlocked.set(index);
+	}
+
+	public UnlockableSlots copy() {
+		UnlockableSlots copy = new UnlockableSlots();
+		copy.maxSlots = maxSlots;
+		copy.unlocked.or(unlocked);
+		return copy;
+	}
+}
