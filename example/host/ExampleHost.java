@@ -27,7 +27,6 @@ import net.minecraft.world.Container;
 import net.minecraft.world.SimpleContainer;
 import net.minecraft.world.entity.player.Inventory;
 import net.minecraft.world.inventory.ChestMenu;
-import net.minecraft.world.inventory.Slot;
 import net.minecraft.world.item.Item;
 import net.minecraft.world.item.ItemStack;
 import net.minecraftforge.client.event.ScreenEvent;
@@ -87,28 +86,23 @@ public final class ExampleHost {
 	public static void main(String[] args) throws IOException {
 		List<String> items = List.of(args);
 		int split = items.contains("--") ? items.indexOf("--") : items.size();
-		for (String text : items) {
-			if (!text.equals("--")) stack(text);
-		}
+		items.stream().filter(text -> !text.equals("--")).forEach(ExampleHost::stack);
 		start(PeltarixMod.MODID, "curios", "backpacked");
 		for (String version : new String[] {NetworkRegistry.ABSENT, "1", "2"}) {
 			System.out.println("side with channel version " + version + " may connect: " + PeltarixNetwork.CHANNEL.accepts(version));
 		}
 		ServerPlayer player = join();
-
 		Inventory inv = player.m_150109_();
 		SimpleContainer chest = new SimpleContainer(27);
-		for (int i = 0; i < split; i++) chest.m_6836_(i, stack(items.get(i)));
-		for (int i = split + 1; i < items.size(); i++) inv.m_6836_(8 + i - split, stack(items.get(i)));
+		for (int i = 0; i < items.size(); i++) {
+			if (i != split) (i < split ? chest : inv).m_6836_(i < split ? i : 8 + i - split, stack(items.get(i)));
+		}
 		inv.m_6836_(0, stack("minecraft:torch"));
 		player.f_36096_ = new ChestMenu(inv, chest);
 		AbstractContainerScreen<?> screen = new AbstractContainerScreen<>(player.f_36096_, 40, 20);
 		MinecraftForge.EVENT_BUS.post(new ScreenEvent.Init.Post(screen));
 		GuiGraphics g = new GuiGraphics(256, 210);
 		g.m_280509_(40, 20, 216, 186, 0xFFC6C6C6);
-		for (Slot s : player.f_36096_.f_38839_) {
-			g.m_280509_(40 + s.f_40220_, 20 + s.f_40221_, 56 + s.f_40220_, 36 + s.f_40221_, 0xFF8B8B8B);
-		}
 		AbstractButton containerButton = screen.widgets.get(0), inventoryButton = screen.widgets.get(1);
 		for (AbstractButton b : screen.widgets) {
 			StringBuilder narration = new StringBuilder();
@@ -125,35 +119,27 @@ public final class ExampleHost {
 		System.out.println("storage rows, same tick: " + show(slots(inv, 9, 36)));
 		player.m_284548_().gameTime += 3;
 		click(inventoryButton);
-		System.out.println("storage rows, 3 ticks later: " + show(slots(inv, 9, 36)));
-		System.out.println("hotbar: " + show(slots(inv, 0, 9)));
+		System.out.println("storage rows, 3 ticks later: " + show(slots(inv, 9, 36)) + "\nhotbar: " + show(slots(inv, 0, 9)));
 
 		ItemStack backpack = stack("backpacked:backpack");
-		inv.m_6836_(1, backpack);
 		PlayerInteractEvent.RightClickItem use = new PlayerInteractEvent.RightClickItem(backpack);
-		boolean refused = MinecraftForge.EVENT_BUS.post(use);
-		System.out.println("right-click use of the backpack: " + (refused ? "refused, " + use.getCancellationResult() : "went through"));
+		System.out.println("right-click use of a backpack refused: " + MinecraftForge.EVENT_BUS.post(use) + ", " + use.getCancellationResult());
 		ICurio curio = backpack.getCapability(CuriosCapability.ITEM).resolve().orElseThrow();
 		SlotContext worn = null;
 		for (String slot : new String[] {"ring", "backpack"}) {
 			SlotContext context = new SlotContext(slot, player);
 			boolean accepted = curio.canEquip(context);
-			if (accepted) {
-				curio.onEquip(context, ItemStack.f_41583_);
-				worn = context;
-			}
-			System.out.println("equip in Curios slot " + slot + ": " + (accepted ? "accepted" : "refused")
-					+ "; Backpacked slot 0: " + show(BackpackHelper.getBackpackStack(player, 0)));
+			if (accepted) curio.onEquip(worn = context, ItemStack.f_41583_);
+			System.out.println("equip in Curios slot " + slot + " accepted: " + accepted + "; Backpacked slot 0: " + show(BackpackHelper.getBackpackStack(player, 0)));
 		}
-		CompoundTag tag = new CompoundTag();
-		tag.put("Color", 3166368);
-		BackpackHelper.getBackpackStack(player, 0).m_41751_(tag);
+		BackpackHelper.getBackpackStack(player, 0).m_41751_(new CompoundTag());
+		BackpackHelper.getBackpackStack(player, 0).m_41783_().put("Color", 3166368);
 		curio.curioTick(worn);
 		System.out.println("worn backpack's tag after a tick: " + backpack.m_41783_());
 		BackpackHelper.setBackpackStack(player, ItemStack.f_41583_, 0);
 		curio.curioTick(worn);
-		System.out.println("Backpacked slot 0 emptied, after a tick: " + show(BackpackHelper.getBackpackStack(player, 0)));
+		System.out.println("slot 0 emptied, after a tick: " + show(BackpackHelper.getBackpackStack(player, 0)));
 		curio.onUnequip(worn, ItemStack.f_41583_);
-		System.out.println("Backpacked slot 0 after unequip: " + show(BackpackHelper.getBackpackStack(player, 0)));
+		System.out.println("slot 0 after unequip: " + show(BackpackHelper.getBackpackStack(player, 0)));
 	}
 }

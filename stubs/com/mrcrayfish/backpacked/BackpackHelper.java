@@ -1,4 +1,4 @@
-// Stand-in for Backpacked's BackpackHelper: each player's backpack slots and which of them are unlocked.
+// Stand-in for Backpacked's BackpackHelper: each player's backpack slots.
 package com.mrcrayfish.backpacked;
 
 import java.util.HashMap;

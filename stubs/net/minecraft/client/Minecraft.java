@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's client: the one instance and the player who joined.
+// Stand-in for Minecraft's client and its player.
 package net.minecraft.client;
 
 import net.minecraft.world.entity.player.Player;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Direction: only named as a type by the mod.
+// Stand-in for Minecraft's Direction.
 package net.minecraft.core;
 
 public enum Direction {

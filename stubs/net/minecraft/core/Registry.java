@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's registry of items, which Forge's item registry shares: ids to values and back.
+// Stand-in for Minecraft's registry: ids to values and back.
 package net.minecraft.core;
 
 import java.util.HashMap;

@@ -1,10 +1,12 @@
-// Stand-in for Minecraft's CompoundTag: named values, compared and printed by content.
+// Stand-in for Minecraft's CompoundTag: named values.
 package net.minecraft.nbt;
 
 import java.util.TreeMap;
 
-public class CompoundTag {
-	private final TreeMap<String, Object> values = new TreeMap<>();
+public record CompoundTag(TreeMap<String, Object> values) {
+	public CompoundTag() {
+		this(new TreeMap<>());
+	}
 
 	public void put(String key, Object value) {
 		values.put(key, value);
@@ -15,19 +17,7 @@ public class CompoundTag {
 	}
 
 	public CompoundTag m_6426_() {
-		CompoundTag copy = new CompoundTag();
-		copy.values.putAll(values);
-		return copy;
-	}
-
-	@Override
-	public boolean equals(Object o) {
-		return o instanceof CompoundTag t && values.equals(t.values);
-	}
-
-	@Override
-	public int hashCode() {
-		return values.hashCode();
+		return new CompoundTag(new TreeMap<>(values));
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's FriendlyByteBuf: a netty buffer that messages are written to and read from.
+// Stand-in for Minecraft's FriendlyByteBuf: a netty buffer for messages.
 package net.minecraft.network;
 
 import io.netty.buffer.ByteBuf;

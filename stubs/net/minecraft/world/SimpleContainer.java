@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's SimpleContainer: a fixed number of slots, such as a chest's.
+// Stand-in for Minecraft's SimpleContainer: a fixed number of slots.
 package net.minecraft.world;
 
 import java.util.Arrays;

@@ -1,7 +1,6 @@
-// Stand-in for Forge's event bus: posts an event to each registered static @SubscribeEvent method that takes it.
+// Stand-in for Forge's event bus: calls the static @SubscribeEvent methods that take the event.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.Modifier;
 import java.util.ArrayList;
@@ -24,9 +23,7 @@ public class EventBus {
 			if (!m.getParameterTypes()[0].isInstance(event)) continue;
 			try {
 				m.invoke(null, event);
-			} catch (InvocationTargetException e) {
-				throw new IllegalStateException(e.getCause());
-			} catch (IllegalAccessException e) {
+			} catch (ReflectiveOperationException e) {
 				throw new IllegalStateException(e);
 			}
 		}

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ModList: the ids of the loaded mods, which the host fills.
+// Stand-in for Forge's ModList: the loaded mods.
 package net.minecraftforge.fml;
 
 import java.util.LinkedHashSet;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkEvent.Context: who sent a message, and where its work runs.
+// Stand-in for Forge's NetworkEvent.Context: a message's sender.
 package net.minecraftforge.network;
 
 import net.minecraft.server.level.ServerPlayer;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's NetworkRegistry: makes channels, and tells which remote versions a channel accepts.
+// Stand-in for Forge's NetworkRegistry: makes channels.
 package net.minecraftforge.network;
 
 import java.util.function.Predicate;

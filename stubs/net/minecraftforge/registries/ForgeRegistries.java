@@ -1,4 +1,4 @@
-// Stand-in for Forge's registries: the item registry, the same registrations as Minecraft's.
+// Stand-in for Forge's registries: Minecraft's item registry.
 package net.minecraftforge.registries;
 
 import net.minecraft.core.Registry;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's GuiGraphics: fills rectangles into an image instead of the game window.
+// Stand-in for Minecraft's GuiGraphics: fills rectangles into an image.
 package net.minecraft.client.gui;
 
 import java.awt.image.BufferedImage;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's built-in registries: only the item registry.
+// Stand-in for Minecraft's item registry.
 package net.minecraft.core.registries;
 
 import net.minecraft.core.Registry;

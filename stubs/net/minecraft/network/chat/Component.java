@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Component: a translatable text, read from the en_us lang file of a loaded mod.
+// Stand-in for Minecraft's Component: a text from a loaded mod's en_us lang file.
 package net.minecraft.network.chat;
 
 import java.io.IOException;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ServerLevel: the game time in ticks, advanced by the host.
+// Stand-in for Minecraft's ServerLevel: its game time in ticks.
 package net.minecraft.server.level;
 
 public class ServerLevel {

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerMenu: the slots an open screen shows.
+// Stand-in for Minecraft's AbstractContainerMenu: an open screen's slots.
 package net.minecraft.world.inventory;
 
 import java.util.ArrayList;

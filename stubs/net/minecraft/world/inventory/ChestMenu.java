@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ChestMenu: the chest's rows of nine, then the player's storage rows and hotbar.
+// Stand-in for Minecraft's ChestMenu: chest rows, then the player's storage rows and hotbar.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's Slot: one container index shown at x, y of a menu.
+// Stand-in for Minecraft's Slot: a container index shown at x, y.
 package net.minecraft.world.inventory;
 
 import net.minecraft.world.Container;

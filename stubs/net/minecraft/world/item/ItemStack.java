@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's ItemStack with Forge's capabilities: an item, a count and an optional tag.
+// Stand-in for Minecraft's ItemStack, with Forge's capabilities.
 package net.minecraft.world.item;
 
 import java.util.Collection;

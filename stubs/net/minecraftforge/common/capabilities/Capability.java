@@ -1,4 +1,4 @@
-// Stand-in for Forge's Capability: a key under which an object answers for an interface.
+// Stand-in for Forge's Capability.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraftforge.common.util.LazyOptional;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's ICapabilityProvider: answers capability lookups for the object it is attached to.
+// Stand-in for Forge's ICapabilityProvider.
 package net.minecraftforge.common.capabilities;
 
 import net.minecraft.core.Direction;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's Event: something posted on a bus, which a handler may cancel.
+// Stand-in for Forge's Event, which a handler may cancel.
 package net.minecraftforge.eventbus.api;
 
 public class Event {

@@ -1,4 +1,4 @@
-// Stand-in for Forge's @Mod, which marks the class the loader constructs, and @Mod.EventBusSubscriber.
+// Stand-in for Forge's @Mod and @Mod.EventBusSubscriber.
 package net.minecraftforge.fml.common;
 
 import java.lang.annotation.Retention;

@@ -1,4 +1,4 @@
-// Stand-in for Forge's SimpleChannel: a loopback from the client to the connected server player, through encode and decode.
+// Stand-in for Forge's SimpleChannel: a loopback to the connected server player.
 package net.minecraftforge.network.simple;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' CuriosCapability: the capability under which a stack answers as a curio.
+// Stand-in for Curios' CuriosCapability.
 package top.theillusivec4.curios.api;
 
 import net.minecraftforge.common.capabilities.Capability;

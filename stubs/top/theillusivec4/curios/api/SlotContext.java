@@ -1,4 +1,4 @@
-// Stand-in for Curios' SlotContext: the named slot a curio is in, and who wears it.
+// Stand-in for Curios' SlotContext: a named slot and its wearer.
 package top.theillusivec4.curios.api;
 
 import net.minecraft.world.entity.LivingEntity;

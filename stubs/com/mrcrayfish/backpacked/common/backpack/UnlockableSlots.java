@@ -1,4 +1,4 @@
-// Stand-in for Backpacked's UnlockableSlots: how many backpack slots a player may have, and which are unlocked.
+// Stand-in for Backpacked's UnlockableSlots: a player's unlocked backpack slots.
 package com.mrcrayfish.backpacked.common.backpack;
 
 import java.util.BitSet;

@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractButton: a widget that draws itself, knows when the mouse is over it, and presses.
+// Stand-in for Minecraft's AbstractButton: draws, hovers and presses.
 package net.minecraft.client.gui.components;
 
 import net.minecraft.client.gui.GuiGraphics;

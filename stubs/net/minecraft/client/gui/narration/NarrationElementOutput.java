@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's NarrationElementOutput: receives the text a widget narrates.
+// Stand-in for Minecraft's NarrationElementOutput.
 package net.minecraft.client.gui.narration;
 
 import net.minecraft.network.chat.Component;

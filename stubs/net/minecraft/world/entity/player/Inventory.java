@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's player Inventory: 0..8 hotbar, 9..35 storage, 36..39 armour, 40 offhand.
+// Stand-in for Minecraft's player Inventory: hotbar 0..8, storage 9..35, then armour and offhand.
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.SimpleContainer;

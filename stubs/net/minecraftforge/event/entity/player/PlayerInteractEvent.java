@@ -1,4 +1,4 @@
-// Stand-in for Forge's PlayerInteractEvent.RightClickItem: a player uses the item in hand, which a handler may refuse.
+// Stand-in for Forge's PlayerInteractEvent.RightClickItem: an item use a handler may refuse.
 package net.minecraftforge.event.entity.player;
 
 import net.minecraft.world.InteractionResult;

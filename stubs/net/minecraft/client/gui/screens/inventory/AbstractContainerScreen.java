@@ -1,4 +1,4 @@
-// Stand-in for Minecraft's AbstractContainerScreen: a menu's screen with its GUI area's top-left corner.
+// Stand-in for Minecraft's AbstractContainerScreen: a menu's screen.
 package net.minecraft.client.gui.screens.inventory;
 
 import net.minecraft.client.gui.screens.Screen;

@@ -1,4 +1,4 @@
-// Stand-in for Curios' ICurio: what Curios asks of a stack it may equip, equips, ticks and unequips.
+// Stand-in for Curios' ICurio: a stack Curios may equip.
 package top.theillusivec4.curios.api.type.capability;
 
 import net.minecraft.world.item.ItemStack;
