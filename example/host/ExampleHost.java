@@ -122,6 +122,7 @@ public final class ExampleHost {
 		System.out.println("storage rows, 3 ticks later: " + show(slots(inv, 9, 36)) + "\nhotbar: " + show(slots(inv, 0, 9)));
 
 		ItemStack backpack = stack("backpacked:backpack");
+		inv.m_6836_(1, backpack);
 		PlayerInteractEvent.RightClickItem use = new PlayerInteractEvent.RightClickItem(backpack);
 		System.out.println("right-click use of a backpack refused: " + MinecraftForge.EVENT_BUS.post(use) + ", " + use.getCancellationResult());
 		ICurio curio = backpack.getCapability(CuriosCapability.ITEM).resolve().orElseThrow();

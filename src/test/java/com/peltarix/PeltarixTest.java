@@ -84,8 +84,8 @@ class PeltarixTest {
 
 	@Test
 	void containerButtonMergesAndSortsTheChest() {
-		List.of("minecraft:stone*40", "othermod:gem*5", "minecraft:stone*30", "minecraft:dirt*3").forEach(s -> chest.m_6836_(marks++, stack(s)));
-		marks = 0;
+		String[] items = {"minecraft:stone*40", "othermod:gem*5", "minecraft:stone*30", "minecraft:dirt*3"};
+		for (int i = 0; i < items.length; i++) chest.m_6836_(i, stack(items[i]));
 		click(chestButtons().get(0));
 		assertEquals("minecraft:dirt*3 minecraft:stone*64 minecraft:stone*6 othermod:gem*5", show(slots(chest, 0, 27)));
 		player.m_284548_().gameTime = 3;
@@ -95,11 +95,11 @@ class PeltarixTest {
 
 	@Test
 	void inventoryButtonSortsOnlyStorageRows() {
-		inv.m_6836_(0, stack("minecraft:apple"));
-		inv.m_6836_(20, stack("minecraft:stone"));
-		inv.m_6836_(30, stack("minecraft:dirt"));
+		inv.m_6836_(0, stack("minecraft:stone"));
+		inv.m_6836_(20, stack("minecraft:dirt"));
+		inv.m_6836_(30, stack("minecraft:apple"));
 		click(chestButtons().get(1));
-		assertEquals("minecraft:apple*1 minecraft:dirt*1 minecraft:stone*1", show(slots(inv, 0, 11)));
+		assertEquals("minecraft:stone*1 minecraft:apple*1 minecraft:dirt*1", show(slots(inv, 0, 11)));
 	}
 
 	@Test
