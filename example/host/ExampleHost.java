@@ -39,11 +39,11 @@ import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurio;
 
 public final class ExampleHost {
-	/** Forge's part: marks the mods loaded, constructs the @Mod class, subscribes the client class to the Forge bus. */
+	/** Forge's part: marks the mods loaded, constructs the @Mod class, registers items, subscribes the client class to the Forge bus. */
 	public static void start(String... mods) {
 		ModList.get().loaded.addAll(List.of(mods));
-		item("backpacked:backpack", 1);
 		new PeltarixMod();
+		item("backpacked:backpack", 1);
 		MinecraftForge.EVENT_BUS.register(PeltarixClient.class);
 	}
 

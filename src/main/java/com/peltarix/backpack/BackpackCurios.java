@@ -30,19 +30,13 @@ public final class BackpackCurios {
 	private static final ResourceLocation BACKPACK_ID = new ResourceLocation("backpacked", "backpack");
 	private static final ResourceLocation CAP_ID = new ResourceLocation(PeltarixMod.MODID, "backpack_curio");
 
-	/**
-	 * Null until register runs, or when the backpack id isn't in the item registry; then
-	 * isBackpack is always false.
-	 */
-	private static Item backpackItem;
-
 	public static void register() {
-		// Looked up before subscribing so the handlers see the resolved item.
-		backpackItem = ForgeRegistries.ITEMS.getValue(BACKPACK_ID);
 		MinecraftForge.EVENT_BUS.register(BackpackCurios.class);
 	}
 
 	public static boolean isBackpack(ItemStack stack) {
+		// Looked up on each call: other mods' items are registered only after mods are constructed.
+		Item backpackItem = ForgeRegistries.ITEMS.getValue(BACKPACK_ID);
 		return backpackItem != null && stack.m_41720_() == backpackItem;
 	}
 
