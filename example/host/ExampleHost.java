@@ -86,7 +86,6 @@ public final class ExampleHost {
 	public static void main(String[] args) throws IOException {
 		List<String> items = List.of(args);
 		int split = items.contains("--") ? items.indexOf("--") : items.size();
-		items.stream().filter(text -> !text.equals("--")).forEach(ExampleHost::stack);
 		start(PeltarixMod.MODID, "curios", "backpacked");
 		for (String version : new String[] {NetworkRegistry.ABSENT, "1", "2"}) {
 			System.out.println("side with channel version " + version + " may connect: " + PeltarixNetwork.CHANNEL.accepts(version));
@@ -139,7 +138,7 @@ public final class ExampleHost {
 		System.out.println("worn backpack's tag after a tick: " + backpack.m_41783_());
 		BackpackHelper.setBackpackStack(player, ItemStack.f_41583_, 0);
 		curio.curioTick(worn);
-		System.out.println("slot 0 emptied, after a tick: " + show(BackpackHelper.getBackpackStack(player, 0)));
+		System.out.println("taken out of slot 0; worn backpack after a tick: " + show(backpack));
 		curio.onUnequip(worn, ItemStack.f_41583_);
 		System.out.println("slot 0 after unequip: " + show(BackpackHelper.getBackpackStack(player, 0)));
 	}

@@ -136,7 +136,11 @@ class PeltarixTest {
 		assertNotSame(slot0.m_41783_(), backpack.m_41783_());
 		BackpackHelper.setBackpackStack(player, ItemStack.f_41583_, 0);
 		curio.curioTick(worn);
-		assertTrue(ItemStack.m_41728_(backpack, BackpackHelper.getBackpackStack(player, 0)));
+		assertTrue(backpack.m_41619_());
+		BackpackHelper.setBackpackStack(player, slot0, 0);
+		curio = stack("backpacked:backpack").getCapability(CuriosCapability.ITEM).resolve().orElseThrow();
+		curio.onEquip(worn, ItemStack.f_41583_);
+		assertSame(slot0, inv.getItem(0));
 		curio.onUnequip(worn, ItemStack.f_41583_);
 		assertTrue(BackpackHelper.getBackpackStack(player, 0).m_41619_());
 	}

@@ -35,7 +35,7 @@ public final class BackpackCurios {
 	}
 
 	public static boolean isBackpack(ItemStack stack) {
-		// Looked up on each call: other mods' items are registered only after mods are constructed.
+		// Looked up each call, as other mods' items are registered after mod construction.
 		Item backpackItem = ForgeRegistries.ITEMS.getValue(BACKPACK_ID);
 		return backpackItem != null && stack.m_41720_() == backpackItem;
 	}
@@ -70,6 +70,11 @@ public final class BackpackCurios {
 
 	static void onEquip(Player player, ItemStack curiosStack) {
 		ensureSlot0Unlocked(player);
+		ItemStack bp0 = BackpackHelper.getBackpackStack(player, 0);
+		// Another backpack in slot 0 goes back to the player's inventory, not overwritten.
+		if (bp0 != null && isBackpack(bp0) && !ItemStack.m_150942_(bp0, curiosStack)) {
+			player.m_150109_().m_150079_(bp0);
+		}
 		// A copy is stored so the two stacks are separate objects, synced later by onTick.
 		BackpackHelper.setBackpackStack(player, curiosStack.m_41777_(), 0);
 	}
@@ -84,7 +89,7 @@ public final class BackpackCurios {
 
 	/**
 	 * Keeps slot 0 and the equipped Curios stack in sync: copies slot 0's tag onto the Curios stack
-	 * when they differ, or puts a copy of the Curios stack into slot 0 when it holds no backpack.
+	 * when they differ, or empties the Curios stack when the backpack was taken out of slot 0.
 	 */
 	static void onTick(Player player, ItemStack curiosStack) {
 		ensureSlot0Unlocked(player);
@@ -97,9 +102,9 @@ public final class BackpackCurios {
 				// The tag is copied so the two stacks don't share one compound.
 				curiosStack.m_41751_(tag == null ? null : tag.m_6426_());
 			}
-		} else {
-			// Slot 0 holding no backpack is refilled from the Curios stack every tick.
-			BackpackHelper.setBackpackStack(player, curiosStack.m_41777_(), 0);
+		} else if (bp0 != null) {
+			// The backpack taken out of slot 0 is the one worn, so the Curios copy goes too.
+			curiosStack.m_41774_(curiosStack.m_41613_());
 		}
 	}
 

@@ -2,9 +2,19 @@
 package net.minecraft.world.entity.player;
 
 import net.minecraft.world.SimpleContainer;
+import net.minecraft.world.item.ItemStack;
 
 public class Inventory extends SimpleContainer {
 	public Inventory() {
 		super(41);
+	}
+
+	public void m_150079_(ItemStack stack) {
+		for (int i = 0; i < 36; i++) {
+			if (getItem(i).m_41619_()) {
+				m_6836_(i, stack);
+				return;
+			}
+		}
 	}
 }
