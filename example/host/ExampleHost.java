@@ -39,7 +39,7 @@ import top.theillusivec4.curios.api.SlotContext;
 import top.theillusivec4.curios.api.type.capability.ICurio;
 
 public final class ExampleHost {
-	/** Forge's part: marks the mods loaded, constructs the @Mod class, registers items, subscribes the client class to the Forge bus. */
+	/** Forge's part: marks the mods loaded, constructs the mod, registers items, subscribes the client class. */
 	public static void start(String... mods) {
 		ModList.get().loaded.addAll(List.of(mods));
 		new PeltarixMod();

@@ -46,10 +46,9 @@ public final class SortLogic {
 			// container's own slots.
 			if (slot.f_40218_ == playerInv) continue;
 			region.add(slot);
-			Class<?> c = slot.getClass();
 			// Exact class check: any Slot subclass other than ShulkerBoxSlot marks the menu as
 			// having special slots.
-			if (c != Slot.class && !(slot instanceof ShulkerBoxSlot)) {
+			if (slot.getClass() != Slot.class && !(slot instanceof ShulkerBoxSlot)) {
 				allPlainOrShulker = false;
 			}
 		}
