@@ -51,7 +51,7 @@ public final class PeltarixClient {
             int[] b = bounds(container);
             event.addListener(new SortButton(leftX, guiTop + b[1],
                     Component.m_237115_("peltarix.tooltip.sort_container"),
-                    () -> PeltarixNetwork.requestSort(0)));
+                    () -> PeltarixNetwork.requestSort(SortLogic.TARGET_CONTAINER)));
         }
 
         // Player inventory button: aligned with the hotbar, or the last storage row if there is none.
@@ -66,7 +66,7 @@ public final class PeltarixClient {
             // same numbering.
             event.addListener(new SortButton(leftX, y,
                     Component.m_237115_("peltarix.tooltip.sort_inventory"),
-                    () -> PeltarixNetwork.requestSort(1)));
+                    () -> PeltarixNetwork.requestSort(SortLogic.TARGET_INVENTORY)));
         }
     }
 
