@@ -17,9 +17,9 @@ import net.minecraftforge.eventbus.api.SubscribeEvent;
 import net.minecraftforge.registries.ForgeRegistries;
 
 /**
- * Adapter between the Curios "backpack" slot and Backpacked
- * Equipping/unequipping mirrors into Backpacked's backpack slot 0, which stays in sync while equipped
- * Right-click use of a backpack item is cancelled. The curio capability is attached via AttachCapabilitiesEvent
+ * Adapter between the Curios "backpack" slot and Backpacked.
+ * Equipping/unequipping mirrors into Backpacked's backpack slot 0, which stays in sync while equipped.
+ * Right-click use of a backpack item is cancelled. The curio capability is attached via AttachCapabilitiesEvent.
  */
 
 public final class BackpackCurios {
